@@ -1,0 +1,72 @@
+package quanorix.kbchindi.kbcsony;
+
+import android.util.Base64;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Fetches question updates from a remote service as JSON.
+ */
+public class QuestionApi {
+
+    // Decrypts the encrypted base address, appends the update code and reads the response as a JSON array.
+    public static JSONArray requestJsonArray(String srv, String updateCode) {
+        // If the request fails, this stays null and the read below fails, so the result is empty.
+        InputStream is = null;
+        try {
+            HttpClient httpClient = new DefaultHttpClient();
+            byte[] mRawKey = Base64.decode("D5ERQw/Rj66XcEXOBfcA4A==", Base64.DEFAULT);
+            SecretKeySpec sKeySpec = new SecretKeySpec(mRawKey, 0, mRawKey.length, "AES");
+            Cipher cipher = Cipher.getInstance("AES");
+            // Mode 2 is Cipher.DECRYPT_MODE; default AES settings must match how srv was
+            // encrypted.
+            cipher.init(2, sKeySpec);
+            byte[] clear = cipher.doFinal(Base64.decode(srv, Base64.DEFAULT));
+            // The decrypted text is the base of the request URL, with updateCode added straight
+            // after it.
+            StringBuilder append = new StringBuilder(String.valueOf(new String(clear)));
+            append.append(updateCode);
+            is = httpClient.execute(new HttpGet(append.toString())).getEntity().getContent();
+        } catch (Exception e) {
+        }
+        String result = "";
+        try {
+            // The body is read as ISO-8859-1, so multi-byte UTF-8 text is turned into single-byte
+            // characters.
+            BufferedReader reader = new BufferedReader(new InputStreamReader(is, "iso-8859-1"), 8);
+            StringBuilder sb = new StringBuilder();
+            while (true) {
+                String line = reader.readLine();
+                if (line == null) {
+                    break;
+                }
+                StringBuilder append2 = new StringBuilder(String.valueOf(line));
+                append2.append("\n");
+                // Every line gets a newline again, so the text matches the response apart from
+                // line endings.
+                sb.append(append2.toString());
+            }
+            is.close();
+            result = sb.toString();
+        } catch (Exception e2) {
+        }
+        JSONArray response = null;
+        try {
+            // An empty or unparseable body returns null, so callers must check for null.
+            return new JSONArray(result);
+        } catch (JSONException e3) {
+            return response;
+        }
+    }
+}

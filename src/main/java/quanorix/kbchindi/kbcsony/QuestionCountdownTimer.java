@@ -1,0 +1,29 @@
+package quanorix.kbchindi.kbcsony;
+
+import android.os.CountDownTimer;
+
+public class QuestionCountdownTimer extends CountDownTimer {
+
+    private final Kbc_Play play;
+
+    public QuestionCountdownTimer(Kbc_Play play2, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.play = play2;
+    }
+
+    public void onFinish() {
+        // The timer is stopped and sound cut before the time-up dialog opens.
+        this.play.stopTimer();
+        if (this.play.mediaPlayer != null) {
+            this.play.mediaPlayer.stop();
+        }
+        this.play.showTimeUpDialog();
+    }
+
+    public void onTick(long millisUntilFinished) {
+        // Shows whole seconds left, rounded down: 9999 ms shows 9.
+        this.play.timerButton.setText("" + millisUntilFinished / 1000);
+        // -1 is the colour int for opaque white.
+        this.play.timerButton.setTextColor(-1);
+    }
+}

@@ -1,0 +1,55 @@
+package quanorix.kbchindi.kbcsony;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Shows the next splash view for the current stage and opens the main screen after the last tick.
+ */
+class SplashStepRunnable implements Runnable {
+
+    private final SplashAnimationThread animator;
+
+    SplashStepRunnable(SplashAnimationThread animator) {
+        this.animator = animator;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // Stage goes up by one for each step shown, so each view appears once in order.
+            if (this.animator.splash.stage == 1) {
+                this.animator.splash.firstView.setVisibility(View.VISIBLE);
+                this.animator.splash.stage++;
+            } else if (this.animator.splash.stage == 2) {
+                this.animator.splash.secondView.setVisibility(View.VISIBLE);
+                this.animator.splash.stage++;
+            } else if (this.animator.splash.stage == 3) {
+                this.animator.splash.thirdView.setVisibility(View.VISIBLE);
+                this.animator.splash.stage++;
+            } else if (this.animator.splash.stage == 4) {
+                this.animator.splash.fourthView.setVisibility(View.VISIBLE);
+                this.animator.splash.stage++;
+            } else if (this.animator.splash.stage == 5) {
+                this.animator.splash.fifthView.setVisibility(View.VISIBLE);
+                this.animator.splash.stage++;
+            } else if (this.animator.splash.stage == 6) {
+                this.animator.splash.sixthView.setVisibility(View.VISIBLE);
+                this.animator.splash.stage++;
+            } else if (this.animator.splash.stage == 7) {
+                this.animator.splash.seventhView.setVisibility(View.VISIBLE);
+                this.animator.splash.stage++;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The tick is read from the background thread and may have changed since this was posted,
+        // so the last step can run one post early or late.
+        if (this.animator.splash.tick == 7) {
+            Intent intent = new Intent(this.animator.splash, Kbc.class);
+            // finish removes the splash so Back does not return to it.
+            this.animator.splash.startActivity(intent);
+            this.animator.splash.finish();
+        }
+    }
+}

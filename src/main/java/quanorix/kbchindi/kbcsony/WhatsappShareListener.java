@@ -1,0 +1,32 @@
+package quanorix.kbchindi.kbcsony;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+class WhatsappShareListener implements View.OnClickListener {
+
+    private final Kbc kbc;
+
+    WhatsappShareListener(Kbc kbc) {
+        this.kbc = kbc;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Opens the messaging app's contact picker directly, so only that app gets the text.
+        if (this.kbc.isPackageInstalled("com.whatsapp")) {
+            Intent sendIntent = new Intent();
+            sendIntent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.ContactPicker"));
+            sendIntent.setType("text/*");
+            StringBuilder sb = new StringBuilder("Best KBC App in Hindi For Your Android Mobile Click below link to download app \n\n https://play.google.com/store/apps/details?id=");
+            // The link ends with this app's own package name.
+            sendIntent.putExtra("android.intent.extra.TEXT", sb.append(this.kbc.getPackageName()).toString());
+            this.kbc.startActivity(sendIntent);
+        } else {
+            // 1 is Toast.LENGTH_LONG.
+            Toast.makeText(this.kbc, "WhatsApp is not Installed in your Phone", 1).show();
+        }
+    }
+}
