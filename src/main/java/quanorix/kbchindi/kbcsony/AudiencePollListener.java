@@ -23,7 +23,7 @@ class AudiencePollListener implements View.OnClickListener {
             if (this.play.audienceLocked) {
                 this.play.showAudiencePoll();
                 // Either way the clock stops: cancelled up to level 7, stopTimer after.
-                if (this.play.prizeLevel <= 7) {
+                if (this.play.currentLevel <= 7) {
                     this.play.questionTimer.cancel();
                     if (this.play.mediaPlayer != null) {
                         this.play.mediaPlayer.stop();
@@ -34,7 +34,7 @@ class AudiencePollListener implements View.OnClickListener {
                 this.play.stopTimer();
                 return;
             }
-            if (this.play.prizeLevel <= 7) {
+            if (this.play.currentLevel <= 7) {
                 this.play.questionTimer.cancel();
                 if (this.play.mediaPlayer != null) {
                     this.play.mediaPlayer.stop();

@@ -14,7 +14,7 @@ class ContinueDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         // Same resume rule as the button version: countdown only up to level 7.
-        if (this.play.prizeLevel <= 7) {
+        if (this.play.currentLevel <= 7) {
             this.play.startQuestionTimer();
             this.play.playTikTokSound();
             return;

@@ -16,7 +16,7 @@ class ContinueListener implements View.OnClickListener {
             this.play.pollDialog.cancel();
         }
         // Timed levels 1 to 7 restart the countdown and ticking sound; later ones stay untimed.
-        if (this.play.prizeLevel <= 7) {
+        if (this.play.currentLevel <= 7) {
             this.play.startQuestionTimer();
             this.play.playTikTokSound();
             return;

@@ -28,10 +28,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public DatabaseHelper(Context context2) {
         super(context2, databaseName, null, 1);
-        // The path is built from the package name and must point to the same folder as
-        // getDatabasePath.
-        StringBuilder append = new StringBuilder("/data/data/").append(context2.getPackageName());
-        databasePath = append.append("/databases/").toString();
+        // The folder is the one getDatabasePath uses.
+        databasePath = context2.getDatabasePath(databaseName).getParent() + "/";
         this.context = context2;
         // The flag for each version code is stored in these preferences.
         preferences = this.context.getSharedPreferences("KBC", 1);

@@ -17,15 +17,15 @@ class ExitDialogListener implements View.OnClickListener {
         }
         // Quitting at level 3 or below leaves with nothing; 4 to 7 keep level 4, and 8 or more
         // keep level 8.
-        if (this.play.prizeLevel <= 3) {
+        if (this.play.currentLevel <= 3) {
             this.play.scheduleShowQuestion();
             this.play.clearCache(this.play);
             this.play.finish();
-        } else if (this.play.prizeLevel >= 4 && this.play.prizeLevel <= 7) {
-            this.play.prizeLevel = 4;
+        } else if (this.play.currentLevel >= 4 && this.play.currentLevel <= 7) {
+            this.play.currentLevel = 4;
             this.play.showWinDialog();
-        } else if (this.play.prizeLevel >= 8) {
-            this.play.prizeLevel = 8;
+        } else if (this.play.currentLevel >= 8) {
+            this.play.currentLevel = 8;
             this.play.showWinDialog();
         }
         // Sound is stopped whatever branch ran.

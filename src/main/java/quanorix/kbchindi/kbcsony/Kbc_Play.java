@@ -127,6 +127,19 @@ public class Kbc_Play extends Activity {
     //Stores currentLevel
     int currentLevel = 0;
 
+    //Lifeline state: each lifeline is unused until its flag is cleared
+    int attemptNumber;
+    boolean doubleDipActive = true;
+    boolean skipActive = true;
+    boolean audiencePollActive = true;
+    boolean audienceLocked = true;
+    boolean skipWaiting;
+    boolean fiftyFiftyInProgress;
+    int fiftyFiftyWrongCount;
+    int doubleDipWrongCount;
+    int skipWrongCount;
+    int audiencePollWrongCount;
+
     boolean unusedFlagA = true;
     boolean unusedFlagB = true;
     boolean unusedFlagC = true;
@@ -228,7 +241,7 @@ public class Kbc_Play extends Activity {
     }
 
     //Decrypts an AES-encrypted, Base64-encoded string using this key
-    private String decrypt(String toDecrypt) {
+    String decrypt(String toDecrypt) {
         byte[] clear = null;
         try {
             SecretKeySpec skeySpec = new SecretKeySpec(keyBytes, 0, keyBytes.length, "AES");
@@ -556,7 +569,7 @@ public class Kbc_Play extends Activity {
         noButton = (Button) choiceDialog.findViewById(R.id.no);
         choiceDialog.show();
         yesButton.setOnClickListener(new ExitGameListener(this));
-        noButton.setOnClickListener(new DismissContinueListener(this));
+        noButton.setOnClickListener(new SkipDialogListener(this));
     }
 
     public void showTimeUpDialog() {
@@ -836,8 +849,7 @@ public class Kbc_Play extends Activity {
         }
         if (answers[questionIndex].equalsIgnoreCase("3")) {
             option3.setText("" + optionsC[questionIndex]);
-            // With answer "3", button 2 shows option D's text, not option B's.
-            option2.setText("" + optionsD[questionIndex]);
+            option2.setText("" + optionsB[questionIndex]);
             option1.setText("");
             option4.setText("");
             option1.setEnabled(false);

@@ -13,7 +13,7 @@ class NextQuestionListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Up to level 7 the timed question is paused; later levels have no timer.
-        if (this.play.prizeLevel <= 7) {
+        if (this.play.currentLevel <= 7) {
             this.play.questionTimer.cancel();
             if (this.play.mediaPlayer != null) {
                 this.play.mediaPlayer.stop();

@@ -42,9 +42,8 @@ public class QuestionApi {
         }
         String result = "";
         try {
-            // The body is read as ISO-8859-1, so multi-byte UTF-8 text is turned into single-byte
-            // characters.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is, "iso-8859-1"), 8);
+            // The body is UTF-8 JSON, so the Hindi text is read as UTF-8.
+            BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"), 8);
             StringBuilder sb = new StringBuilder();
             while (true) {
                 String line = reader.readLine();

@@ -58,7 +58,7 @@ public class QuestionLoaderThread extends Thread {
                 quizDatabase.close();
                 // Message 0 lets the handler dismiss the loading dialog and show the first
                 // question on the UI thread.
-                this.play.handler.sendEmptyMessage(0);
+                this.play.playHandler.sendEmptyMessage(0);
                 return;
             }
             // A null cursor means no questions, and the error dialog must be shown on the UI

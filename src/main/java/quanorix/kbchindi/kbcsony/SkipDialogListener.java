@@ -13,7 +13,7 @@ class SkipDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Cancelling the choice resumes the timer only on timed levels.
-        if (this.play.prizeLevel <= 7) {
+        if (this.play.currentLevel <= 7) {
             this.play.startQuestionTimer();
             this.play.playTikTokSound();
             this.play.choiceDialog.dismiss();

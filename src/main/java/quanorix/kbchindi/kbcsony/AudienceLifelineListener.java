@@ -1,0 +1,11 @@
+package quanorix.kbchindi.kbcsony;
+
+/**
+ * The lifelines dialog's audience poll button.
+ */
+class AudienceLifelineListener extends NextQuestionListener {
+
+    AudienceLifelineListener(Kbc_Play play) {
+        super(play, play.audiencePollButton);
+    }
+}

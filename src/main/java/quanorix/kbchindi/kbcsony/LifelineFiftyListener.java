@@ -1,0 +1,11 @@
+package quanorix.kbchindi.kbcsony;
+
+/**
+ * The lifelines dialog's fifty-fifty button.
+ */
+class LifelineFiftyListener extends NextQuestionListener {
+
+    LifelineFiftyListener(Kbc_Play play) {
+        super(play, play.fiftyFiftyButton);
+    }
+}

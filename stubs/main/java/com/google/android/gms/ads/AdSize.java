@@ -1,0 +1,15 @@
+// Stand-in for the ads SDK's AdSize (the ad service is not rebuilt here): the banner size.
+package com.google.android.gms.ads;
+
+public class AdSize {
+
+    public static final AdSize a = new AdSize(320, 50);
+
+    private final int width;
+    private final int height;
+
+    AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
