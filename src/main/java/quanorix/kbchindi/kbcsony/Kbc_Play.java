@@ -111,7 +111,7 @@ public class Kbc_Play extends Activity {
 
     MediaPlayer mediaPlayer;
     ProgressDialog loadingDialog;
-    private String soundPrefKey;
+    private String soundPrefKey = "sound";
     private SharedPreferences soundPrefs;
 
 

@@ -17,13 +17,13 @@ public class QuestionSyncThread extends Thread {
 
     @Override
     public void run() {
+        QuizDatabase quizDatabase = new QuizDatabase(this.kbc);
         try {
-            QuizDatabase quizDatabase = new QuizDatabase(this.kbc);
             quizDatabase.create();
             quizDatabase.open();
             String questionId = quizDatabase.getLastQuestionId();
-            // A non-number id throws and skips the rest, so the dialog stays and lastupdate is
-            // kept.
+            // A non-number id throws and skips the rest, so lastupdate is kept and the next start
+            // tries again.
             if (Integer.parseInt(questionId) > 0) {
                 JSONArray jsonArray = QuestionApi.requestJsonArray("5Gp+Qh7tBIFEawMdya12vpYcVb5BnHHBJqbxPK3c5QkxZW9jdqiT/o/SK6q83cU0Wf3MytBMlgfQLQEP+w95odPxINf0QBv8RGg1jZ45BsM=", questionId);
                 if (jsonArray != null && jsonArray.length() > 0) {
@@ -38,12 +38,14 @@ public class QuestionSyncThread extends Thread {
                     }
                 }
             }
-            // Dismissed from this background thread, which Android dialogs may reject.
-            this.kbc.progressDialog.dismiss();
             // The sync time is saved even when nothing new came back.
             this.kbc.preferences.edit().putLong("lastupdate", Calendar.getInstance().getTimeInMillis()).commit();
-            quizDatabase.close();
         } catch (Exception e2) {
+        } finally {
+            // Closed whether or not the sync worked, so a failure does not leave the user behind
+            // the dialog. Dialog.dismiss may be called from this background thread.
+            this.kbc.progressDialog.dismiss();
+            quizDatabase.close();
         }
     }
 }

@@ -43,9 +43,9 @@ class SplashStepRunnable implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The tick is read from the background thread and may have changed since this was posted,
-        // so the last step can run one post early or late.
-        if (this.animator.splash.tick == 7) {
+        // Stage is only changed here on the UI thread, so it is past seven just after the seventh
+        // view is shown, whenever the background thread raises its tick.
+        if (this.animator.splash.stage == 8) {
             Intent intent = new Intent(this.animator.splash, Kbc.class);
             // finish removes the splash so Back does not return to it.
             this.animator.splash.startActivity(intent);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -16,10 +17,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -36,6 +40,17 @@ final class GameDriver {
     // looping sound comes round in a test, which the shadow player does not keep up with.
     static void describeMedia() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+    }
+
+    // Leaves a file that is no database where the bundled one would be copied
+    static void breakDatabase() throws IOException {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("KBC", 0).edit()
+                .putBoolean("dbversion" + DatabaseHelper.getVersionCode(context), true).commit();
+        context.getDatabasePath("kbc.sqlite").getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(context.getDatabasePath("kbc.sqlite"))) {
+            out.write("not a database".getBytes());
+        }
     }
 
     static void idleUntil(BooleanSupplier condition) {

@@ -10,8 +10,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.view.KeyEvent;
 
-import java.io.FileOutputStream;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +32,14 @@ public class GameTest {
         assertTrue(clock > 55 && clock <= 60);
         assertTrue(playing(play.mediaPlayer));
         assertTrue(play.mediaPlayer.isLooping());
+    }
+
+    @Test
+    public void soundTurnedOffKeepsTheQuestionQuiet() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("kbc_pref", Context.MODE_PRIVATE)
+                .edit().putBoolean("sound", false).commit();
+        Kbc_Play play = startGame();
+        assertFalse(playing(play.mediaPlayer));
     }
 
     @Test
@@ -119,13 +125,7 @@ public class GameTest {
 
     @Test
     public void unreadableQuestionsShowTheConnectionError() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("KBC", 0).edit()
-                .putBoolean("dbversion" + DatabaseHelper.getVersionCode(context), true).commit();
-        context.getDatabasePath("kbc.sqlite").getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(context.getDatabasePath("kbc.sqlite"))) {
-            out.write("not a database".getBytes());
-        }
+        breakDatabase();
         describeMedia();
         Kbc_Play play = Robolectric.buildActivity(Kbc_Play.class).setup().get();
         idleUntil(() -> latestAlert() != null && !play.loadingDialog.isShowing());

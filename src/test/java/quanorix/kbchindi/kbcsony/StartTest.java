@@ -32,6 +32,18 @@ public class StartTest {
     }
 
     @Test
+    public void splashOpensTheMenuWhenEachStepRunsAsSoonAsItIsPosted() {
+        splash screen = Robolectric.buildActivity(splash.class).setup().get();
+        GameDriver.idleUntil(() -> screen.isFinishing() && screen.tick == 7);
+        shadowOf(screen).getNextStartedActivity();
+        // Run on the UI thread, each step runs before the animator raises its tick.
+        screen.stage = 1;
+        new SplashAnimationThread(screen).run();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Kbc.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void playOnTheMenuShowsTheFirstQuestionOfTheBundledDatabase() {
         Kbc menu = Robolectric.buildActivity(Kbc.class).setup().get();
         GameDriver.idleUntil(() -> menu.pressMeButton.isClickable());

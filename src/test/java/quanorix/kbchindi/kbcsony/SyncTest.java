@@ -1,6 +1,7 @@
 package quanorix.kbchindi.kbcsony;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,6 +61,14 @@ public class SyncTest {
         assertNull(again.progressDialog);
         assertEquals(synced, again.preferences.getLong("lastupdate", 0));
         assertEquals("27", lastQuestionId());
+    }
+
+    @Test
+    public void aFailedSyncClosesItsDialogAndTriesAgainNextStart() throws Exception {
+        breakDatabase();
+        Kbc menu = Robolectric.buildActivity(Kbc.class).setup().get();
+        idleUntil(() -> !menu.progressDialog.isShowing());
+        assertFalse(menu.preferences.contains("lastupdate"));
     }
 
     @Test
