@@ -89,7 +89,7 @@ public class Kbc extends Activity {
         builder.setTitle("कोई कनेक्शन नहीं");
         builder.setMessage("कृपया इंटरनेट कनेक्शन जांचें");
         builder.setPositiveButton("Ok", new EmptyDialogListener(this));
-        builder.setNegativeButton("Exit", new DialogRetryListener(this));
+        builder.setNegativeButton("Exit", new DialogExitListener(this));
         builder.show();
     }
 

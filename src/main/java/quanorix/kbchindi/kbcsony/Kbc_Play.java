@@ -416,7 +416,7 @@ public class Kbc_Play extends Activity {
         noButton = (Button) choiceDialog.findViewById(R.id.no);
         choiceDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         yesButton.setOnClickListener(new AnswerCheckListener(this));
-        noButton.setOnClickListener(new SkipDialogListener(this));
+        noButton.setOnClickListener(new DismissContinueListener(this));
         choiceDialog.show();
     }
 
@@ -455,7 +455,7 @@ public class Kbc_Play extends Activity {
             answerText.setText("गलत जवाब...सही जवाब है : " + correctAnswerText + " आप " + moneyWon + " धन राशि जीत चुके है");
         }
 
-        okButton.setOnClickListener(new ExitDialogListener(this));
+        okButton.setOnClickListener(new WrongAnswerOkListener(this));
         dialog.show();
     }
 
@@ -509,11 +509,11 @@ public class Kbc_Play extends Activity {
         //DoubleDeepLifeline
         dialogDoubleDeepButton.setOnClickListener(new LifelineDoubleDeepListener(this));
         // SkipQuestion Lifeline
-        dialogSkipButton.setOnClickListener(new DoubleDipListener(this));
+        dialogSkipButton.setOnClickListener(new LifelineSkipListener(this));
         // Audience Poll Lifeline
         dialogAudiencePollButton.setOnClickListener(new AudienceLifelineListener(this));
         //Cancel Button
-        cancelButton.setOnClickListener(new NextQuestionListener(this));
+        cancelButton.setOnClickListener(new LifelinesDialogListener(this));
 
         dialog.show();
     }
@@ -569,7 +569,7 @@ public class Kbc_Play extends Activity {
         noButton = (Button) choiceDialog.findViewById(R.id.no);
         choiceDialog.show();
         yesButton.setOnClickListener(new ExitGameListener(this));
-        noButton.setOnClickListener(new SkipDialogListener(this));
+        noButton.setOnClickListener(new DismissContinueListener(this));
     }
 
     public void showTimeUpDialog() {
@@ -662,7 +662,7 @@ public class Kbc_Play extends Activity {
         }
         //Option Listeners
 
-        option1.setOnClickListener(new ForfeitListener(this));
+        option1.setOnClickListener(new Choice1Listener(this));
         option2.setOnClickListener(new Choice2Listener(this));
         option3.setOnClickListener(new Choice3Listener(this));
         option4.setOnClickListener(new Choice4Listener(this));
@@ -671,9 +671,9 @@ public class Kbc_Play extends Activity {
 
         fiftyFiftyButton.setOnClickListener(new FiftyFiftyListener(this));
         // Each lifeline button gets its own listener, created here once per activity.
-        doubleDeepButton.setOnClickListener(new DoubleDipListener2(this));
-        skipButton.setOnClickListener(new LifelineListener(this));
-        backButton.setOnClickListener(new NextQuestionListener2(this));
+        doubleDeepButton.setOnClickListener(new DoubleDipListener(this));
+        skipButton.setOnClickListener(new SkipListener(this));
+        backButton.setOnClickListener(new ShowLifelinesListener(this));
         audiencePollButton.setOnClickListener(new AudiencePollListener(this));
     }
 

@@ -3,7 +3,7 @@ package quanorix.kbchindi.kbcsony;
 /**
  * The lifelines dialog's double dip button.
  */
-class LifelineDoubleDeepListener extends NextQuestionListener {
+class LifelineDoubleDeepListener extends LifelinesDialogListener {
 
     LifelineDoubleDeepListener(Kbc_Play play) {
         super(play, play.doubleDeepButton);

@@ -3,7 +3,7 @@ package quanorix.kbchindi.kbcsony;
 /**
  * The lifelines dialog's fifty-fifty button.
  */
-class LifelineFiftyListener extends NextQuestionListener {
+class LifelineFiftyListener extends LifelinesDialogListener {
 
     LifelineFiftyListener(Kbc_Play play) {
         super(play, play.fiftyFiftyButton);

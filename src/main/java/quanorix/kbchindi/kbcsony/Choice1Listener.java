@@ -2,11 +2,11 @@ package quanorix.kbchindi.kbcsony;
 
 import android.view.View;
 
-class ForfeitListener implements View.OnClickListener {
+class Choice1Listener implements View.OnClickListener {
 
     private final Kbc_Play play;
 
-    ForfeitListener(Kbc_Play play) {
+    Choice1Listener(Kbc_Play play) {
         this.play = play;
     }
 

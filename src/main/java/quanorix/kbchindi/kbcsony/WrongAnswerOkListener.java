@@ -2,11 +2,11 @@ package quanorix.kbchindi.kbcsony;
 
 import android.view.View;
 
-class ExitDialogListener implements View.OnClickListener {
+class WrongAnswerOkListener implements View.OnClickListener {
 
     private final Kbc_Play play;
 
-    ExitDialogListener(Kbc_Play play) {
+    WrongAnswerOkListener(Kbc_Play play) {
         this.play = play;
     }
 

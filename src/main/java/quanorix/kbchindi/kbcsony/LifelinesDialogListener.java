@@ -7,16 +7,16 @@ import android.widget.Button;
  * Cancel of the lifelines dialog, and the base of its lifeline buttons: each of those uses the
  * game screen's lifeline through that screen's button, so every lifeline keeps one rule.
  */
-class NextQuestionListener implements View.OnClickListener {
+class LifelinesDialogListener implements View.OnClickListener {
 
     private final Kbc_Play play;
     private final Button lifelineButton;
 
-    NextQuestionListener(Kbc_Play play) {
+    LifelinesDialogListener(Kbc_Play play) {
         this(play, null);
     }
 
-    NextQuestionListener(Kbc_Play play, Button lifelineButton) {
+    LifelinesDialogListener(Kbc_Play play, Button lifelineButton) {
         this.play = play;
         this.lifelineButton = lifelineButton;
     }

@@ -2,11 +2,11 @@ package quanorix.kbchindi.kbcsony;
 
 import android.view.View;
 
-class SkipDialogListener implements View.OnClickListener {
+class DismissContinueListener implements View.OnClickListener {
 
     private final Kbc_Play play;
 
-    SkipDialogListener(Kbc_Play play) {
+    DismissContinueListener(Kbc_Play play) {
         this.play = play;
     }
 

@@ -2,11 +2,11 @@ package quanorix.kbchindi.kbcsony;
 
 import android.content.DialogInterface;
 
-class DialogRetryListener implements DialogInterface.OnClickListener {
+class DialogExitListener implements DialogInterface.OnClickListener {
 
     private final Kbc kbc;
 
-    DialogRetryListener(Kbc kbc) {
+    DialogExitListener(Kbc kbc) {
         this.kbc = kbc;
     }
 

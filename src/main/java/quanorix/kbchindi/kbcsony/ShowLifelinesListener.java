@@ -2,11 +2,11 @@ package quanorix.kbchindi.kbcsony;
 
 import android.view.View;
 
-class NextQuestionListener2 implements View.OnClickListener {
+class ShowLifelinesListener implements View.OnClickListener {
 
     private final Kbc_Play play;
 
-    NextQuestionListener2(Kbc_Play play) {
+    ShowLifelinesListener(Kbc_Play play) {
         this.play = play;
     }
 

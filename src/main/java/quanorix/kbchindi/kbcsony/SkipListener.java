@@ -2,11 +2,11 @@ package quanorix.kbchindi.kbcsony;
 
 import android.view.View;
 
-class LifelineListener implements View.OnClickListener {
+class SkipListener implements View.OnClickListener {
 
     private final Kbc_Play play;
 
-    LifelineListener(Kbc_Play play) {
+    SkipListener(Kbc_Play play) {
         this.play = play;
     }
 
