@@ -16,7 +16,7 @@ class AnswerCheckListener implements View.OnClickListener {
             this.play.mediaPlayer.stop();
         }
         // Compared ignoring case; both values are option numbers as strings.
-        if (this.play.correctOptionNumber.equalsIgnoreCase(this.play.wrongOptionNumber)) {
+        if (this.play.correctOptionNumber.equalsIgnoreCase(this.play.selectedOptionNumber)) {
             this.play.choiceDialog.dismiss();
             this.play.showCongratulations();
             this.play.stopTimer();

@@ -18,9 +18,9 @@ class AudiencePollListener implements View.OnClickListener {
             this.play.audiencePollButton.setBackgroundResource(R.drawable.audiancewrong);
             this.play.audiencePollActive = false;
             Kbc_Play kbc_Play = this.play;
-            kbc_Play.audiencePollWrongCount++;
-            // When locked, the poll result is shown; otherwise an error dialog.
-            if (this.play.audienceLocked) {
+            kbc_Play.audiencePollUseCount++;
+            // While allowed, the poll result is shown; otherwise an error dialog.
+            if (this.play.audiencePollAllowed) {
                 this.play.showAudiencePoll();
                 // Either way the clock stops: cancelled up to level 7, stopTimer after.
                 if (this.play.currentLevel <= 7) {

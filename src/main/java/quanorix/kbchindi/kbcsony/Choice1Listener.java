@@ -13,7 +13,7 @@ class Choice1Listener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Records option one as the pick for the later answer check.
-        this.play.wrongOptionNumber = "1";
+        this.play.selectedOptionNumber = "1";
         // The countdown is halted first so it cannot expire while the confirm dialog is open.
         this.play.questionTimer.cancel();
         this.play.showConfirmDialog();

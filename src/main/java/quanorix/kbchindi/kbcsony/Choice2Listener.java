@@ -14,7 +14,7 @@ class Choice2Listener implements View.OnClickListener {
     public void onClick(View view) {
         // Records which option was picked, as a string, so the answer check can compare it with
         // the correct option number.
-        this.play.wrongOptionNumber = "2";
+        this.play.selectedOptionNumber = "2";
         // The countdown is stopped before the confirm dialog so time does not run out while the
         // player decides.
         this.play.questionTimer.cancel();

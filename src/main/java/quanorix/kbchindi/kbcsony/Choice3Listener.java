@@ -13,7 +13,7 @@ class Choice3Listener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Records option three as the pick for the later answer check.
-        this.play.wrongOptionNumber = "3";
+        this.play.selectedOptionNumber = "3";
         // The countdown is halted first so it cannot expire while the confirm dialog is open.
         this.play.questionTimer.cancel();
         this.play.showConfirmDialog();

@@ -26,11 +26,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private File databaseFile;
     public SharedPreferences preferences = null;
 
-    public DatabaseHelper(Context context2) {
-        super(context2, databaseName, null, 1);
+    public DatabaseHelper(Context context) {
+        super(context, databaseName, null, 1);
         // The folder is the one getDatabasePath uses.
-        databasePath = context2.getDatabasePath(databaseName).getParent() + "/";
-        this.context = context2;
+        databasePath = context.getDatabasePath(databaseName).getParent() + "/";
+        this.context = context;
         // The flag for each version code is stored in these preferences.
         preferences = this.context.getSharedPreferences("KBC", 1);
     }
@@ -38,13 +38,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * Returns 0 if the package info cannot be read, so all such runs share one flag.
      */
-    public static int getVersionCode(Context context2) {
-        int i = 0;
+    public static int getVersionCode(Context context) {
+        int versionCode = 0;
         try {
-            i = context2.getPackageManager().getPackageInfo(context2.getPackageName(), 0).versionCode;
+            versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
         }
-        return i;
+        return versionCode;
     }
 
     private boolean checkDatabaseExists() {

@@ -20,7 +20,7 @@ class DoubleDipListener implements View.OnClickListener {
             this.play.attemptNumber = 2;
             this.play.doubleDipActive = false;
             Kbc_Play kbc_Play = this.play;
-            kbc_Play.doubleDipWrongCount++;
+            kbc_Play.doubleDipUseCount++;
         }
     }
 }

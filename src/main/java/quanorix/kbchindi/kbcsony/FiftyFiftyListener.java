@@ -21,6 +21,6 @@ class FiftyFiftyListener implements View.OnClickListener {
         this.play.setOptionsForQuestion();
         this.play.fiftyFiftyInProgress = false;
         Kbc_Play kbc_Play = this.play;
-        kbc_Play.fiftyFiftyWrongCount++;
+        kbc_Play.fiftyFiftyUseCount++;
     }
 }

@@ -97,7 +97,7 @@ public class Kbc_Play extends Activity {
     private Button nextButton;
     private Button createCheckButton;
 
-    String wrongOptionNumber;
+    String selectedOptionNumber;
     String correctOptionNumber;
     private String correctAnswerText;
 
@@ -132,13 +132,13 @@ public class Kbc_Play extends Activity {
     boolean doubleDipActive = true;
     boolean skipActive = true;
     boolean audiencePollActive = true;
-    boolean audienceLocked = true;
+    boolean audiencePollAllowed = true;
     boolean skipWaiting;
     boolean fiftyFiftyInProgress;
-    int fiftyFiftyWrongCount;
-    int doubleDipWrongCount;
-    int skipWrongCount;
-    int audiencePollWrongCount;
+    int fiftyFiftyUseCount;
+    int doubleDipUseCount;
+    int skipUseCount;
+    int audiencePollUseCount;
 
     boolean unusedFlagA = true;
     boolean unusedFlagB = true;
@@ -269,16 +269,16 @@ public class Kbc_Play extends Activity {
 
     void clearWrongOption() {
         // Only "1" to "4" clear a button. Any other value leaves every option as it is.
-        if (this.wrongOptionNumber.equalsIgnoreCase("1")) {
+        if (this.selectedOptionNumber.equalsIgnoreCase("1")) {
             this.option1.setText("");
             this.option1.setEnabled(false);
-        } else if (this.wrongOptionNumber.equalsIgnoreCase("2")) {
+        } else if (this.selectedOptionNumber.equalsIgnoreCase("2")) {
             this.option2.setText("");
             this.option2.setEnabled(false);
-        } else if (this.wrongOptionNumber.equalsIgnoreCase("3")) {
+        } else if (this.selectedOptionNumber.equalsIgnoreCase("3")) {
             this.option3.setText("");
             this.option3.setEnabled(false);
-        } else if (this.wrongOptionNumber.equalsIgnoreCase("4")) {
+        } else if (this.selectedOptionNumber.equalsIgnoreCase("4")) {
             this.option4.setText("");
             this.option4.setEnabled(false);
         }

@@ -58,13 +58,13 @@ public class QuestionApi {
             }
             is.close();
             result = sb.toString();
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
         JSONArray response = null;
         try {
             // An empty or unparseable body returns null, so callers must check for null.
             return new JSONArray(result);
-        } catch (JSONException e3) {
+        } catch (JSONException e) {
             return response;
         }
     }

@@ -6,9 +6,9 @@ public class QuestionCountdownTimer extends CountDownTimer {
 
     private final Kbc_Play play;
 
-    public QuestionCountdownTimer(Kbc_Play play2, long millisInFuture, long countDownInterval) {
+    public QuestionCountdownTimer(Kbc_Play play, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        this.play = play2;
+        this.play = play;
     }
 
     public void onFinish() {

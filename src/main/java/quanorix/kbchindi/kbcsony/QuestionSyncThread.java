@@ -40,7 +40,7 @@ public class QuestionSyncThread extends Thread {
             }
             // The sync time is saved even when nothing new came back.
             this.kbc.preferences.edit().putLong("lastupdate", Calendar.getInstance().getTimeInMillis()).commit();
-        } catch (Exception e2) {
+        } catch (Exception e) {
         } finally {
             // Closed whether or not the sync worked, so a failure does not leave the user behind
             // the dialog. Dialog.dismiss may be called from this background thread.

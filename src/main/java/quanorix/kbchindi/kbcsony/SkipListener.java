@@ -24,7 +24,7 @@ class SkipListener implements View.OnClickListener {
             // is shown.
             kbc_Play.questionIndex++;
             Kbc_Play kbc_Play2 = this.play;
-            kbc_Play2.skipWrongCount++;
+            kbc_Play2.skipUseCount++;
             this.play.skipActive = false;
             // Both skip flags are cleared before the next question appears, so the new question
             // cannot trigger another skip.
