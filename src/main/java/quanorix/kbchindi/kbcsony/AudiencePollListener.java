@@ -17,8 +17,7 @@ class AudiencePollListener implements View.OnClickListener {
             this.play.audiencePollButton.setEnabled(false);
             this.play.audiencePollButton.setBackgroundResource(R.drawable.audiancewrong);
             this.play.audiencePollActive = false;
-            Kbc_Play kbc_Play = this.play;
-            kbc_Play.audiencePollUseCount++;
+            this.play.audiencePollUseCount++;
             // While allowed, the poll result is shown; otherwise an error dialog.
             if (this.play.audiencePollAllowed) {
                 this.play.showAudiencePoll();

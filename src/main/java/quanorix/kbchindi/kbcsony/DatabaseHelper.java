@@ -59,8 +59,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private void copyDatabase() throws IOException {
         // Copies the asset in 1024-byte blocks over any file already there.
         InputStream myInput = this.context.getAssets().open(databaseName);
-        StringBuilder append = new StringBuilder(String.valueOf(databasePath)).append(databaseName);
-        OutputStream myOutput = new FileOutputStream(append.toString());
+        OutputStream myOutput = new FileOutputStream(databasePath + databaseName);
         byte[] buffer = new byte[1024];
         while (true) {
             int length = myInput.read(buffer);
@@ -73,18 +72,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         myOutput.flush();
         myOutput.close();
         myInput.close();
-        SharedPreferences sharedPreferences = this.preferences;
         // The flag is written only after a full copy, so a failed copy is tried again next launch.
-        StringBuilder append2 = new StringBuilder("dbversion").append(getVersionCode(this.context));
-        sharedPreferences.edit().putBoolean(append2.toString(), true).commit();
+        this.preferences.edit().putBoolean("dbversion" + getVersionCode(this.context), true).commit();
     }
 
     public void prepareDatabase() {
         boolean dbExist = checkDatabaseExists();
-        SharedPreferences sharedPreferences = this.preferences;
-        StringBuilder append = new StringBuilder("dbversion").append(getVersionCode(this.context));
         // The copy happens when this version has not yet copied or the file is missing.
-        if (!sharedPreferences.getBoolean(append.toString(), false) || !dbExist) {
+        if (!this.preferences.getBoolean("dbversion" + getVersionCode(this.context), false) || !dbExist) {
             // Opening a readable database first makes sure the databases folder exists before
             // writing into it.
             getReadableDatabase();
@@ -98,10 +93,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public boolean openDatabase() {
-        StringBuilder append = new StringBuilder(String.valueOf(databasePath)).append(databaseName);
         // Flag 16 is OPEN_READONLY combined with NO_LOCALIZED_COLLATORS, so this handle cannot
         // write.
-        this.database = SQLiteDatabase.openDatabase(append.toString(), null, 16);
+        this.database = SQLiteDatabase.openDatabase(databasePath + databaseName, null, 16);
         return this.database != null;
     }
 

@@ -19,8 +19,7 @@ class DoubleDipListener implements View.OnClickListener {
             // A value of 2 tells the answer check to allow one more try after a wrong pick.
             this.play.attemptNumber = 2;
             this.play.doubleDipActive = false;
-            Kbc_Play kbc_Play = this.play;
-            kbc_Play.doubleDipUseCount++;
+            this.play.doubleDipUseCount++;
         }
     }
 }

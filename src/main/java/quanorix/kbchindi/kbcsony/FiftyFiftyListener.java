@@ -20,7 +20,6 @@ class FiftyFiftyListener implements View.OnClickListener {
         this.play.fiftyFiftyButton.setBackgroundResource(R.drawable.fiftyfiftywrong);
         this.play.setOptionsForQuestion();
         this.play.fiftyFiftyInProgress = false;
-        Kbc_Play kbc_Play = this.play;
-        kbc_Play.fiftyFiftyUseCount++;
+        this.play.fiftyFiftyUseCount++;
     }
 }

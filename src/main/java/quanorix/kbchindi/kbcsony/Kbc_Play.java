@@ -51,7 +51,6 @@ public class Kbc_Play extends Activity {
     int imageIndex;//index of image
 
 
-    private Context activityContext = this;
     private TextView questionText;
 
     // Animation
@@ -644,7 +643,7 @@ public class Kbc_Play extends Activity {
 
         mainImage = (ImageView) findViewById(R.id.MainImage);
 
-        slideDownAnimation = AnimationUtils.loadAnimation(activityContext, R.anim.slide_down);
+        slideDownAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_down);
         leftToRightAnimation = AnimationUtils.loadAnimation(this, R.anim.left_to_right);
 
         Animation slideUpAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_up);

@@ -35,9 +35,7 @@ public class QuestionApi {
             byte[] clear = cipher.doFinal(Base64.decode(srv, Base64.DEFAULT));
             // The decrypted text is the base of the request URL, with updateCode added straight
             // after it.
-            StringBuilder append = new StringBuilder(String.valueOf(new String(clear)));
-            append.append(updateCode);
-            is = httpClient.execute(new HttpGet(append.toString())).getEntity().getContent();
+            is = httpClient.execute(new HttpGet(new String(clear) + updateCode)).getEntity().getContent();
         } catch (Exception e) {
         }
         String result = "";
@@ -50,22 +48,19 @@ public class QuestionApi {
                 if (line == null) {
                     break;
                 }
-                StringBuilder append2 = new StringBuilder(String.valueOf(line));
-                append2.append("\n");
                 // Every line gets a newline again, so the text matches the response apart from
                 // line endings.
-                sb.append(append2.toString());
+                sb.append(line).append("\n");
             }
             is.close();
             result = sb.toString();
         } catch (Exception e) {
         }
-        JSONArray response = null;
         try {
             // An empty or unparseable body returns null, so callers must check for null.
             return new JSONArray(result);
         } catch (JSONException e) {
-            return response;
+            return null;
         }
     }
 }

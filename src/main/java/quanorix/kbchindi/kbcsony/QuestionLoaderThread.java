@@ -42,13 +42,10 @@ public class QuestionLoaderThread extends Thread {
                             this.play.optionsA[index] = this.play.decrypt(questionsCursor.getString(questionsCursor.getColumnIndex("OptionA")));
                             this.play.optionsB[index] = this.play.decrypt(questionsCursor.getString(questionsCursor.getColumnIndex("OptionB")));
                             this.play.optionsC[index] = this.play.decrypt(questionsCursor.getString(questionsCursor.getColumnIndex("OptionC")));
-                            int optionDIndex = questionsCursor.getColumnIndex("OptionD");
-                            this.play.optionsD[index] = this.play.decrypt(questionsCursor.getString(optionDIndex));
-                            int answerIndex = questionsCursor.getColumnIndex("Answer");
+                            this.play.optionsD[index] = this.play.decrypt(questionsCursor.getString(questionsCursor.getColumnIndex("OptionD")));
                             // Each column is stored decrypted; a null or bad value throws and
                             // stops loading at the rows read so far.
-                            String answer = this.play.decrypt(questionsCursor.getString(answerIndex));
-                            this.play.answers[index] = answer;
+                            this.play.answers[index] = this.play.decrypt(questionsCursor.getString(questionsCursor.getColumnIndex("Answer")));
                             index++;
                         } while (questionsCursor.moveToNext());
                     } catch (Exception e) {

@@ -19,12 +19,10 @@ class SkipListener implements View.OnClickListener {
             }
             this.play.skipButton.setEnabled(false);
             this.play.skipButton.setBackgroundResource(R.drawable.doublearrowwwwrong);
-            Kbc_Play kbc_Play = this.play;
             // Moves past the current question before the flags are cleared and the next question
             // is shown.
-            kbc_Play.questionIndex++;
-            Kbc_Play kbc_Play2 = this.play;
-            kbc_Play2.skipUseCount++;
+            this.play.questionIndex++;
+            this.play.skipUseCount++;
             this.play.skipActive = false;
             // Both skip flags are cleared before the next question appears, so the new question
             // cannot trigger another skip.

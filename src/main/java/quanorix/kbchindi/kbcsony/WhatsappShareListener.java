@@ -20,9 +20,8 @@ class WhatsappShareListener implements View.OnClickListener {
             Intent sendIntent = new Intent();
             sendIntent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.ContactPicker"));
             sendIntent.setType("text/*");
-            StringBuilder sb = new StringBuilder("Best KBC App in Hindi For Your Android Mobile Click below link to download app \n\n https://play.google.com/store/apps/details?id=");
             // The link ends with this app's own package name.
-            sendIntent.putExtra("android.intent.extra.TEXT", sb.append(this.kbc.getPackageName()).toString());
+            sendIntent.putExtra("android.intent.extra.TEXT", "Best KBC App in Hindi For Your Android Mobile Click below link to download app \n\n https://play.google.com/store/apps/details?id=" + this.kbc.getPackageName());
             this.kbc.startActivity(sendIntent);
         } else {
             // 1 is Toast.LENGTH_LONG.
