@@ -32,7 +32,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         databasePath = context.getDatabasePath(databaseName).getParent() + "/";
         this.context = context;
         // The flag for each version code is stored in these preferences.
-        preferences = this.context.getSharedPreferences("KBC", 1);
+        preferences = this.context.getSharedPreferences("KBC", Context.MODE_WORLD_READABLE);
     }
 
     /**
@@ -93,9 +93,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public boolean openDatabase() {
-        // Flag 16 is OPEN_READONLY combined with NO_LOCALIZED_COLLATORS, so this handle cannot
-        // write.
-        this.database = SQLiteDatabase.openDatabase(databasePath + databaseName, null, 16);
+        // Opened read-write, without localized collators.
+        this.database = SQLiteDatabase.openDatabase(databasePath + databaseName, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
         return this.database != null;
     }
 

@@ -29,9 +29,8 @@ public class QuestionApi {
             byte[] mRawKey = Base64.decode("D5ERQw/Rj66XcEXOBfcA4A==", Base64.DEFAULT);
             SecretKeySpec sKeySpec = new SecretKeySpec(mRawKey, 0, mRawKey.length, "AES");
             Cipher cipher = Cipher.getInstance("AES");
-            // Mode 2 is Cipher.DECRYPT_MODE; default AES settings must match how srv was
-            // encrypted.
-            cipher.init(2, sKeySpec);
+            // Default AES settings must match how srv was encrypted.
+            cipher.init(Cipher.DECRYPT_MODE, sKeySpec);
             byte[] clear = cipher.doFinal(Base64.decode(srv, Base64.DEFAULT));
             // The decrypted text is the base of the request URL, with updateCode added straight
             // after it.

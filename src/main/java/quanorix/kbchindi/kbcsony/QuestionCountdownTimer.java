@@ -1,5 +1,6 @@
 package quanorix.kbchindi.kbcsony;
 
+import android.graphics.Color;
 import android.os.CountDownTimer;
 
 public class QuestionCountdownTimer extends CountDownTimer {
@@ -23,7 +24,6 @@ public class QuestionCountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Shows whole seconds left, rounded down: 9999 ms shows 9.
         this.play.timerButton.setText("" + millisUntilFinished / 1000);
-        // -1 is the colour int for opaque white.
-        this.play.timerButton.setTextColor(-1);
+        this.play.timerButton.setTextColor(Color.WHITE);
     }
 }

@@ -16,7 +16,7 @@ class RateClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The store page needs a connection; without one, a dialog explains why.
         if (this.kbc.hasInternetConnection()) {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=quanorix.kbcsony.kbcgame"));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=quanorix.kbcsony.kbcgame"));
             this.kbc.startActivity(intent);
             return;
         }

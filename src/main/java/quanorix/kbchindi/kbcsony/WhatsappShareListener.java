@@ -21,11 +21,10 @@ class WhatsappShareListener implements View.OnClickListener {
             sendIntent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.ContactPicker"));
             sendIntent.setType("text/*");
             // The link ends with this app's own package name.
-            sendIntent.putExtra("android.intent.extra.TEXT", "Best KBC App in Hindi For Your Android Mobile Click below link to download app \n\n https://play.google.com/store/apps/details?id=" + this.kbc.getPackageName());
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "Best KBC App in Hindi For Your Android Mobile Click below link to download app \n\n https://play.google.com/store/apps/details?id=" + this.kbc.getPackageName());
             this.kbc.startActivity(sendIntent);
         } else {
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.kbc, "WhatsApp is not Installed in your Phone", 1).show();
+            Toast.makeText(this.kbc, "WhatsApp is not Installed in your Phone", Toast.LENGTH_LONG).show();
         }
     }
 }
