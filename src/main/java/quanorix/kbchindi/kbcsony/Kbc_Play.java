@@ -203,7 +203,7 @@ public class Kbc_Play extends Activity {
         LinearLayout layout = (LinearLayout) findViewById(R.id.AdLayout);
 
         com.google.android.gms.ads.AdView banner = new com.google.android.gms.ads.AdView(this);
-        banner.setAdSize(AdSize.a);
+        banner.setAdSize(AdSize.BANNER);
         banner.setAdUnitId(getResources().getString(R.string.Banner_Ad));
         layout.addView(banner);
 
